@@ -47,7 +47,7 @@ public class hfgifDevActivity001 extends BaseActivity implements View.OnClickLis
 
 
         /*内容*/
-        mImgList.add(R.drawable.hfgif105);
+        mImgList.add(R.drawable.hfgif101);
         // The order of these adds is the display order. Labels come from the position, not the
         // resource name.
         mImgList.add(R.drawable.hfgif102);
