@@ -220,9 +220,9 @@ public class AppTest {
     public void galleryListsBundledImagesInOrder() {
         hfgifDevActivity001 gallery = Robolectric.buildActivity(hfgifDevActivity001.class).setup().get();
         assertEquals(100, ((ListView) gallery.findViewById(R.id.list_view)).getCount());
-        assertEquals("第1个", text(row(gallery, R.id.list_view, 0), R.id.id_name));
-        ImageView first = row(gallery, R.id.list_view, 0).findViewById(R.id.id_img);
-        assertEquals(R.drawable.hfgif101, shadowOf(first.getDrawable()).getCreatedFromResId());
+        View first = row(gallery, R.id.list_view, 0);
+        assertEquals("第1个", text(first, R.id.id_name));
+        assertEquals(R.drawable.hfgif101, shadowOf(((ImageView) first.findViewById(R.id.id_img)).getDrawable()).getCreatedFromResId());
         assertEquals("第100个", text(row(gallery, R.id.list_view, 99), R.id.id_name));
         gallery.findViewById(R.id.back_image_view).performClick();
         assertTrue(gallery.isFinishing());
