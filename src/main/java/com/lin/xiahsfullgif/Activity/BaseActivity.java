@@ -35,7 +35,7 @@ public class BaseActivity extends Activity implements TitleBarView.onItemClickLi
      * The title bar of a tool screen: its back icon closes the screen.
      */
     protected TitleBarView initTitleBar() {
-        TitleBarView titleBarView = (TitleBarView) findViewById(R.id.id_title_bar);
+        TitleBarView titleBarView = findViewById(R.id.id_title_bar);
         titleBarView.setOnItemClickListener(this);
         return titleBarView;
     }

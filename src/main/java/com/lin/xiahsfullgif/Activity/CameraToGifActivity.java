@@ -42,7 +42,7 @@ public class CameraToGifActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_to_gif);
         initTitleBar();
-        mIdCount = (TextView) findViewById(R.id.id_count);
+        mIdCount = findViewById(R.id.id_count);
         findViewById(R.id.id_take).setOnClickListener(this);
         findViewById(R.id.id_make).setOnClickListener(this);
     }
@@ -59,7 +59,7 @@ public class CameraToGifActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Bitmap photo = data == null ? null : (Bitmap) data.getParcelableExtra("data");
+        Bitmap photo = data == null ? null : data.getParcelableExtra("data");
         if (requestCode == REQUEST_PHOTO && resultCode == RESULT_OK && photo != null) {
             mPhotoList.add(photo);
             mIdCount.setText("已拍" + mPhotoList.size() + "张");

@@ -160,16 +160,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     DrawerLayout mIdDrawlayout;
     LinearLayout mIdLeft;
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdListview = (ListView) findViewById(R.id.id_listview);
-        mIdBtQuetion = (MyNameDetailView) findViewById(R.id.id_bt_quetion);
-        mIdBtShare = (MyNameDetailView) findViewById(R.id.id_bt_share);
-        mIdBtUpdate = (MyNameDetailView) findViewById(R.id.id_bt_update);
-        mIdPrivate = (MyNameDetailView) findViewById(R.id.id_private);
-        mIdServer = (MyNameDetailView) findViewById(R.id.id_server);
-        mIdBtExit = (TextView) findViewById(R.id.id_bt_exit);
-        mIdLeft = (LinearLayout) findViewById(R.id.id_left);
-        mIdDrawlayout = (DrawerLayout) findViewById(R.id.id_drawlayout);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdListview = findViewById(R.id.id_listview);
+        mIdBtQuetion = findViewById(R.id.id_bt_quetion);
+        mIdBtShare = findViewById(R.id.id_bt_share);
+        mIdBtUpdate = findViewById(R.id.id_bt_update);
+        mIdPrivate = findViewById(R.id.id_private);
+        mIdServer = findViewById(R.id.id_server);
+        mIdBtExit = findViewById(R.id.id_bt_exit);
+        mIdLeft = findViewById(R.id.id_left);
+        mIdDrawlayout = findViewById(R.id.id_drawlayout);
 
         mIdBtQuetion.setOnClickListener(this);
         mIdBtUpdate.setOnClickListener(this);
@@ -178,9 +178,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mIdServer.setOnClickListener(this);
         mIdBtExit.setOnClickListener(this);
         //进入授权平台
-        mBtShareList = (MyNameDetailView) findViewById(R.id.bt_share_list);
+        mBtShareList = findViewById(R.id.bt_share_list);
         //接入sdk
-        mBtShareSdk = (MyNameDetailView) findViewById(R.id.bt_share_sdk);
+        mBtShareSdk = findViewById(R.id.bt_share_sdk);
         mBtShareList.setOnClickListener(this);
         mBtShareSdk.setOnClickListener(this);
     }
@@ -280,9 +280,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         public View getView(int position, View convertView, ViewGroup parent) {
             // convertView is not reused, so each call inflates a fresh row.
             View view = View.inflate(MainActivity.this, R.layout.gif_item_main, null);
-            RoundedImageView imageView = (RoundedImageView) view.findViewById(R.id.id_img);
-            TextView idName = (TextView) view.findViewById(R.id.id_name);
-            TextView idDetail = (TextView) view.findViewById(R.id.id_detail);
+            RoundedImageView imageView = view.findViewById(R.id.id_img);
+            TextView idName = view.findViewById(R.id.id_name);
+            TextView idDetail = view.findViewById(R.id.id_detail);
 
             final ToolEnum anEnum = mGifToolEnums[position];
 

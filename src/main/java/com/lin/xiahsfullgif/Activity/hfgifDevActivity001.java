@@ -163,10 +163,10 @@ public class hfgifDevActivity001 extends BaseActivity implements View.OnClickLis
      * showListView uses it.
      */
     private void initView() {
-        mTopBar = (LinearLayout) findViewById(R.id.top_bar);
+        mTopBar = findViewById(R.id.top_bar);
 
-        mBackImageView = (ImageView) findViewById(R.id.back_image_view);
-        mListView = (ListView) findViewById(R.id.list_view);
+        mBackImageView = findViewById(R.id.back_image_view);
+        mListView = findViewById(R.id.list_view);
 
 
         mBackImageView.setOnClickListener(this);
@@ -209,8 +209,8 @@ public class hfgifDevActivity001 extends BaseActivity implements View.OnClickLis
             // ignored.
             View view1 = View.inflate(hfgifDevActivity001.this, R.layout.item_hfgif001, null);
 
-            TextView idName = (TextView) view1.findViewById(R.id.id_name);
-            ImageView idImg = (ImageView) view1.findViewById(R.id.id_img);
+            TextView idName = view1.findViewById(R.id.id_name);
+            ImageView idImg = view1.findViewById(R.id.id_img);
 
 
             // Each entry is a drawable resource id, and it is set straight on the ImageView.
