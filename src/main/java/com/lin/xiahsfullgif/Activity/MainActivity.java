@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // initView must run first. It assigns every view field, and the title bar, mIdBtUpdate and
         // the adapter setup below would otherwise throw NullPointerException.
         initView();
-        showGridView();
+        showListView();
 
 
         /*正式包-验证签名*/
@@ -87,13 +87,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * 展示gridview
+     * 展示listview
      */
-    private void showGridView() {
+    private void showListView() {
         // Rows follow ToolEnum declaration order, so adding a constant adds a row with no adapter
         // change.
         mGifToolEnums = ToolEnum.values();
-        mIdListview.setAdapter(new MyGridviewAdapter());
+        mIdListview.setAdapter(new MyListviewAdapter());
 
     }
 
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * getItem returns null and getItemId returns 0, so anything needing the item must index
      * mGifToolEnums directly.
      */
-    private class MyGridviewAdapter extends BaseAdapter {
+    private class MyListviewAdapter extends BaseAdapter {
         @Override
         public int getCount() {
             return mGifToolEnums.length;
