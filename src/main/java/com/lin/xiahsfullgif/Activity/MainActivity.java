@@ -108,8 +108,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     getString(R.string.pbb) + PhoneUtil.getBrand() + "\n" +
                             getString(R.string.pdn) + PhoneUtil.getModel() + "\n" +
                             getString(R.string.qsn);
-            String test = "feedback@mail.example";
-            intent.setData(Uri.parse("mailto:" + test)); // 邮件发送地址
+            intent.setData(Uri.parse("mailto:feedback@mail.example")); // 邮件发送地址
             // The subject ends with the versionName, or with nothing when getVersion fails.
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.bmd) + getVersion()); //邮箱标题
             intent.putExtra(Intent.EXTRA_TEXT, body); //邮箱内容
