@@ -243,8 +243,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void cameraGif(final ToolEnum anEnum) {
         YYPerUtils.cameraThree(this, "相机权限申请目的：\n用于拍照获取图片、扫描识别二维码、条形码、打开闪光灯等", new OnPerListener() {
             @Override
-            public void result(boolean b, String s) {
-                if (b) {
+            public void result(boolean isGranted, String permission) {
+                if (isGranted) {
                     Intent intent = new Intent(MainActivity.this, anEnum.getCls());
                     startActivity(intent);
                 } else {

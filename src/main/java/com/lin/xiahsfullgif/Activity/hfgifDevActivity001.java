@@ -207,10 +207,10 @@ public class hfgifDevActivity001 extends BaseActivity implements View.OnClickLis
 
             // A fresh row is inflated on every call, because the recycled view argument is
             // ignored.
-            View view1 = View.inflate(hfgifDevActivity001.this, R.layout.item_hfgif001, null);
+            View itemView = View.inflate(hfgifDevActivity001.this, R.layout.item_hfgif001, null);
 
-            TextView idName = view1.findViewById(R.id.id_name);
-            ImageView idImg = view1.findViewById(R.id.id_img);
+            TextView idName = itemView.findViewById(R.id.id_name);
+            ImageView idImg = itemView.findViewById(R.id.id_img);
 
 
             // Each entry is a drawable resource id, and it is set straight on the ImageView.
@@ -218,7 +218,7 @@ public class hfgifDevActivity001 extends BaseActivity implements View.OnClickLis
             // The label is 1-based: position 0 shows 第1个 and position 99 shows 第100个.
             idName.setText("第" + (i + 1) + "个");
 
-            return view1;
+            return itemView;
         }
 
     }
